@@ -1,0 +1,25 @@
+// Bukkit API stand-in.
+package org.bukkit.inventory;
+
+import java.util.Objects;
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack {
+
+	private final Material type;
+	private ItemMeta meta = new ItemMeta();
+
+	public ItemStack(Material type) {
+		this.type = type;
+	}
+
+	public ItemMeta getItemMeta() { return meta; }
+
+	public void setItemMeta(ItemMeta meta) { this.meta = meta; }
+
+	@Override
+	public boolean equals(Object other) {
+		return other instanceof ItemStack item && type == item.type && Objects.equals(meta.getDisplayName(), item.meta.getDisplayName());
+	}
+}
