@@ -41,9 +41,9 @@ public class InfinityDispensers implements CommandExecutor {
 				} else {
 					player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cUnknown command. See &e/id help &cfor a list of commands."));
 				}
-			} else {
-				System.out.println("Hey, consoles can't do this!");
 			}
+		} else {
+			System.out.println("Hey, consoles can't do this!");
 		}
 		
 		return false;
