@@ -73,6 +73,9 @@ public class WandListener implements Listener {
 	public void DispenserFire(BlockDispenseEvent e) {
 		ItemStack item = e.getItem();
 		Block block = e.getBlock();
+		if (block.getType() != Material.DISPENSER) {
+			return;
+		}
 		InventoryHolder dispenser = (InventoryHolder)block.getState();
 		Dispenser d = (Dispenser)block.getState();
 		
