@@ -11,7 +11,6 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.block.BlockDispenseEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
-import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
@@ -76,14 +75,13 @@ public class WandListener implements Listener {
 		if (block.getType() != Material.DISPENSER) {
 			return;
 		}
-		InventoryHolder dispenser = (InventoryHolder)block.getState();
 		Dispenser d = (Dispenser)block.getState();
 		
 		try {
 			if (ChatColor.translateAlternateColorCodes('&', "&b&lInfinity&e&lDispenser").equals(d.getCustomName())) {
 				// Put the dispensed item back one tick later so the dispenser never runs out
 				Bukkit.getScheduler().scheduleSyncDelayedTask(main, new Runnable() { 
-					public void run() { dispenser.getInventory().addItem(item); } }, 1);
+					public void run() { d.getInventory().addItem(item); } }, 1);
 			}
 		} catch (NullPointerException ex) {
 			ex.printStackTrace();
